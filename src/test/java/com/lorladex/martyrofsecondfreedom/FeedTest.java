@@ -70,9 +70,7 @@ public class FeedTest {
 
     /** Opens the martyrs grid from the home screen's drawer and waits for both cards' images. */
     static GridView grid() throws Exception {
-        Activity home = ScreensTest.start();
-        ScreensTest.select(home, R.id.inSs);
-        GridView grid = ScreensTest.open(shadowOf(home).getNextStartedActivity()).findViewById(R.id.gridView);
+        GridView grid = ScreensTest.openItem(R.id.inSs).findViewById(R.id.gridView);
         until(() -> grid.getChildCount() == 2 && loaded(grid.getChildAt(1).findViewById(R.id.image_viewD)));
         return grid;
     }
@@ -129,9 +127,7 @@ public class FeedTest {
 
     /** Opens the coordinators' list from the drawer, waits for both rows' images and taps Asif's row. */
     static Intent tapCoordinator() throws Exception {
-        Activity home = ScreensTest.start();
-        ScreensTest.select(home, R.id.leder_Dr);
-        Activity list = ScreensTest.open(shadowOf(home).getNextStartedActivity());
+        Activity list = ScreensTest.openItem(R.id.leder_Dr);
         ListView rows = list.findViewById(R.id.listDed);
         until(() -> rows.getChildCount() == 2 && loaded(rows.getChildAt(1).findViewById(R.id.image_viewS)));
         assertEquals("Asif", ((TextView) rows.getChildAt(1).findViewById(R.id.nameS)).getText().toString());

@@ -55,6 +55,13 @@ public class ScreensTest {
         ((NavigationView) home.findViewById(R.id.naviationView)).getMenu().performIdentifierAction(item, 0);
     }
 
+    /** Starts the app and opens the screen that a drawer item starts. */
+    static Activity openItem(int item) throws Exception {
+        Activity home = start();
+        select(home, item);
+        return open(shadowOf(home).getNextStartedActivity());
+    }
+
     static void clickNavigation(Activity activity) {
         MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -66,9 +73,7 @@ public class ScreensTest {
 
     /** Opens a drawer item's screen and checks that its toolbar icon finishes it. */
     static Activity openAndClose(int item, Class<?> screen) throws Exception {
-        Activity home = start();
-        select(home, item);
-        Activity activity = open(shadowOf(home).getNextStartedActivity());
+        Activity activity = openItem(item);
         assertEquals(screen, activity.getClass());
         clickNavigation(activity);
         assertTrue(activity.isFinishing());
@@ -138,9 +143,7 @@ public class ScreensTest {
 
     @Test
     public void failedFeedToasts() throws Exception {
-        Activity home = start();
-        select(home, R.id.inSs);
-        open(shadowOf(home).getNextStartedActivity());
+        openItem(R.id.inSs);
         FeedTest.until(() -> "Something is wrong".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
