@@ -93,8 +93,8 @@ public class MainActivity3 extends AppCompatActivity {
                     } catch (ActivityNotFoundException e) {
 
                         Toast.makeText(MainActivity3.this, "Download Email App", Toast.LENGTH_SHORT).show();
-                        drawerLayout.closeDrawers();
                     }
+                    drawerLayout.closeDrawers();
 
                 } else if ((item.getItemId() == R.id.developerDr)) {
                     showCustomAlertDialog();

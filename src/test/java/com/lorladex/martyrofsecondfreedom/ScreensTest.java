@@ -83,6 +83,10 @@ public class ScreensTest {
     /** The drawer slides as the host draws it: each frame's drawing calls computeScroll. */
     static boolean clickToggle(Activity home, DrawerLayout drawer) {
         clickNavigation(home);
+        return settle(drawer);
+    }
+
+    static boolean settle(DrawerLayout drawer) {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             drawer.computeScroll();
@@ -121,7 +125,10 @@ public class ScreensTest {
     @Test
     public void mailStartsSendToOrToastsWithoutMailApp() throws Exception {
         Activity home = start();
+        DrawerLayout drawer = home.findViewById(R.id.mainDrawer);
+        assertTrue(clickToggle(home, drawer));
         select(home, R.id.mailDD);
+        assertFalse(settle(drawer));
         Intent mail = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:contact@mail.example?cc=&subject=This%20is%20email%20Subject&body=here%20is%20your%20email%20boy", mail.getDataString());
