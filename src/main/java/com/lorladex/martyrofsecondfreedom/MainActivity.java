@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
     ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
     HashMap<String, String> hashMap;
     /**
-     * The adapter starts out holding this same list object, so items appended in dataStudents
+     * The adapter starts out holding this same list object, so items appended in loadFeed
      * reach it without copying.
      */
     AdapterSearch adapterSearch = new AdapterSearch(arrayList);
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         gridView = findViewById(R.id.gridView);
         // The request is asynchronous. Until it answers, the grid is empty and a search matches
         // nothing.
-        dataStudents();
+        loadFeed();
 
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // This runs on every keystroke, including when the field is cleared.
-                fileList(newText);
+                filterList(newText);
                 return true;
             }
         });
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
      * Fetches the feed and adds one map per array element. Every key read below must be present in
      * each element, or getString throws JSONException.
      */
-    private void dataStudents() {
+    private void loadFeed() {
         String jsonUrl = "https://data-host.example/Practice%20Challenge/data.json";
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, jsonUrl, null, new Response.Listener<JSONArray>() {
             @Override
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
 
                         String name = jsonObject.getString("name");
                         String sc = jsonObject.getString("sc");
-                        String dateD = jsonObject.getString("date");
+                        String date = jsonObject.getString("date");
                         String image = jsonObject.getString("image");
 
                         String age = jsonObject.getString("age");
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
                         hashMap = new HashMap<>();
                         hashMap.put("name", name);
                         hashMap.put("sc", sc);
-                        hashMap.put("date", dateD);
+                        hashMap.put("date", date);
                         hashMap.put("image", image);
 
                         hashMap.put("age", age);
@@ -161,20 +161,20 @@ public class MainActivity extends AppCompatActivity {
      * matches "Ali". An empty query matches every name, because contains("") is true, and this
      * restores the full grid.
      */
-    private void fileList(String newText) {
-        ArrayList<HashMap<String, String>> fileList = new ArrayList<>();
+    private void filterList(String newText) {
+        ArrayList<HashMap<String, String>> filteredList = new ArrayList<>();
         for (HashMap<String, String> h : arrayList) {
-            String filename = h.get("name");
-            if (filename.toLowerCase().contains(newText.toLowerCase())) {
+            String name = h.get("name");
+            if (name.toLowerCase().contains(newText.toLowerCase())) {
 
-                fileList.add(h);
+                filteredList.add(h);
             }
         }
         // With no match the grid keeps its previous contents and only a toast appears.
-        if (fileList.isEmpty()) {
+        if (filteredList.isEmpty()) {
             Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
         } else {
-            adapterSearch.setFilteredList(fileList);
+            adapterSearch.setFilteredList(filteredList);
         }
 
     }
@@ -226,10 +226,10 @@ public class MainActivity extends AppCompatActivity {
 
             final String ageGet = hashMap.get("age");
             final String placeGet = hashMap.get("place");
-            final String howGwet = hashMap.get("how");
+            final String howGet = hashMap.get("how");
             final String lifeGet = hashMap.get("life");
 
-            TextView named = view.findViewById(R.id.name);
+            TextView nameView = view.findViewById(R.id.name);
             final ImageView imageView = view.findViewById(R.id.image_viewD);
             final CardView cardView=view.findViewById(R.id.cardView);
 
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-            named.setText(nameStr);
+            nameView.setText(nameStr);
             // The placeholder shows until Picasso finishes loading the image.
             Picasso.get().load(image).placeholder(R.drawable.right_shade).into(imageView);
 
@@ -257,12 +257,12 @@ public class MainActivity extends AppCompatActivity {
 
                     // All fields are written to MainActivity2's statics before it starts, because
                     // its onCreate reads them only once.
-                    MainActivity2.pName = named.getText().toString();
+                    MainActivity2.pName = nameView.getText().toString();
                     MainActivity2.pSchool = scGet;
                     MainActivity2.pDate = dateGet;
                     MainActivity2.pAge = ageGet;
                     MainActivity2.pPlace = placeGet;
-                    MainActivity2.pHow = howGwet;
+                    MainActivity2.pHow = howGet;
                     MainActivity2.pLife = lifeGet;
                     Intent intent = new Intent(MainActivity.this, MainActivity2.class);
                     startActivity(intent);
