@@ -26,12 +26,12 @@ public class MainActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
-        ImageView provrdImageView = findViewById(R.id.provedImageView);
+        ImageView provedImageView = findViewById(R.id.provedImageView);
         CircleImageView circleImageView = findViewById(R.id.profile_image);
 
         TextView textName = findViewById(R.id.nameDd);
-        TextView textScholl = findViewById(R.id.scC);
-        TextView dateDD = findViewById(R.id.dateD);
+        TextView textSchool = findViewById(R.id.scC);
+        TextView textDate = findViewById(R.id.dateD);
         TextView age = findViewById(R.id.age);
         TextView place = findViewById(R.id.placeD);
         TextView how = findViewById(R.id.thathow);
@@ -39,8 +39,8 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Values are read once here. Changing the statics afterwards does not update this screen.
         textName.setText(pName);
-        textScholl.setText(pSchool);
-        dateDD.setText(pDate);
+        textSchool.setText(pSchool);
+        textDate.setText(pDate);
         age.setText(pAge);
         place.setText(pPlace);
         how.setText(pHow);
@@ -56,7 +56,7 @@ public class MainActivity2 extends AppCompatActivity {
             circleImageView.setImageBitmap(MainActivity.bitmap);
         }
 
-        provrdImageView.setOnClickListener(new View.OnClickListener() {
+        provedImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
