@@ -49,29 +49,29 @@ public class MainActivity3 extends AppCompatActivity {
             public boolean onNavigationItemSelected(MenuItem item) {
                 // Each branch starts its screen and then closes the drawer, so the drawer is shut
                 // on return.
-                if ((item.getItemId() == R.id.leder_Dr)) {
+                if (item.getItemId() == R.id.leder_Dr) {
                     Intent intent = new Intent(MainActivity3.this, Lederlist.class);
                     startActivity(intent);
                     drawerLayout.closeDrawers();
-                } else if ((item.getItemId() == R.id.helperDr)) {
+                } else if (item.getItemId() == R.id.helperDr) {
                     Intent intent = new Intent(MainActivity3.this, helpers.class);
                     startActivity(intent);
                     drawerLayout.closeDrawers();
-                } else if ((item.getItemId() == R.id.manA)) {
+                } else if (item.getItemId() == R.id.manA) {
                     Intent intent = new Intent(MainActivity3.this, Deteles5.class);
                     startActivity(intent);
                     drawerLayout.closeDrawers();
-                } else if ((item.getItemId() == R.id.ssD)) {
+                } else if (item.getItemId() == R.id.ssD) {
                     Intent intent = new Intent(MainActivity3.this, Independence.class);
                     startActivity(intent);
                     drawerLayout.closeDrawers();
-                } else if ((item.getItemId() == R.id.inSs)) {
+                } else if (item.getItemId() == R.id.inSs) {
                     Intent intent = new Intent(MainActivity3.this, MainActivity.class);
                     startActivity(intent);
                     drawerLayout.closeDrawers();
-                } else if ((item.getItemId() == R.id.mailDD)) {
+                } else if (item.getItemId() == R.id.mailDD) {
                     String yourEmail = "contact@mail.example";
-                    String Subject = "This is email Subject";
+                    String subject = "This is email Subject";
                     String body = "here is your email boy";
 
                     // Subject and body go through Uri.encode so spaces and symbols survive in the
@@ -79,7 +79,7 @@ public class MainActivity3 extends AppCompatActivity {
                     // "This%20is%20email%20Subject". cc is left empty.
                     String mailto = "mailto:" + yourEmail +
                             "?cc=" + "" +
-                            "&subject=" + Uri.encode(Subject) +
+                            "&subject=" + Uri.encode(subject) +
                             "&body=" + Uri.encode(body);
 
                     // ACTION_SENDTO with a mailto URI limits the choice to apps that handle email.
@@ -96,7 +96,7 @@ public class MainActivity3 extends AppCompatActivity {
                     }
                     drawerLayout.closeDrawers();
 
-                } else if ((item.getItemId() == R.id.developerDr)) {
+                } else if (item.getItemId() == R.id.developerDr) {
                     showCustomAlertDialog();
                     drawerLayout.closeDrawers();
                 }
@@ -111,11 +111,11 @@ public class MainActivity3 extends AppCompatActivity {
         // Inflated with no parent because the dialog supplies its own container.
         View customView = inflater.inflate(R.layout.developer, null);
 
-        AlertDialog.Builder alerdialog = new AlertDialog.Builder(this);
-        alerdialog.setView(customView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(customView);
 
         MaterialButton alertButton = customView.findViewById(R.id.button);
-        final AlertDialog alertDialog = alerdialog.create();
+        final AlertDialog alertDialog = builder.create();
         // A transparent window lets the custom layout's own background and shape show. getWindow
         // is non-null once create has run.
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
