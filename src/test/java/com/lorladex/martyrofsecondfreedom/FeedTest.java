@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The feed jobs, against the feed stand-in serving src/test/resources/feed. */
+/** The screens that read a feed, against the feed stand-in serving src/test/resources/feed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     static HttpsServer server;
